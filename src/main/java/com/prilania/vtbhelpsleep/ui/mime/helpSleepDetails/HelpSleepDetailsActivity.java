@@ -161,9 +161,8 @@ public class HelpSleepDetailsActivity extends WrapperBaseActivity {
 
                 @Override
                 public void onAdClose() {
-                    // Play-all always starts at index 10, so the list must hold at least 11 tracks
-                    // or get throws.
-                    startAll(10);
+                    // Play-all starts at the first track.
+                    startAll(0);
                 }
 
                 @Override
@@ -184,7 +183,7 @@ public class HelpSleepDetailsActivity extends WrapperBaseActivity {
                 @Override
                 public void onAdLoadError() {
                     // Same start as on close, so an ad that fails to load still plays.
-                    startAll(10);
+                    startAll(0);
                 }
             });
 

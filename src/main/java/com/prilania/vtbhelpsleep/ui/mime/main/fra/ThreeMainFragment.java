@@ -300,20 +300,20 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
 
 
     private void upSe(){
-        // Tab position and fragment do not match by name: position 0 calls voiceOne, but page 0
-        // holds voiceThree.
+        // Tab position and fragment do not match by name: page 0 holds voiceThree, 1 voiceOne,
+        // 2 voiceFour and 3 voiceTwo.
         switch (tab.getSelectedTabPosition()){
             case 0:
-                voiceOne.setSe(current_number);
-                break;
-            case 1:
-                voiceTwo.setSe(current_number);
-                break;
-            case 2:
                 voiceThree.setSe(current_number);
                 break;
-            case 3:
+            case 1:
+                voiceOne.setSe(current_number);
+                break;
+            case 2:
                 voiceFour.setSe(current_number);
+                break;
+            case 3:
+                voiceTwo.setSe(current_number);
                 break;
         }
 

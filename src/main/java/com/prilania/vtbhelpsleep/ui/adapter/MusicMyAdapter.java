@@ -1,0 +1,38 @@
+package com.prilania.vtbhelpsleep.ui.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.prilania.commonlibrary.base.BaseRecylerAdapter;
+import com.prilania.vtbhelpsleep.R;
+import com.prilania.vtbhelpsleep.entitys.MusicMyEntity;
+
+import java.util.List;
+
+/**
+ * A collection's tracks, numbered; the selected track se is marked, -1 marks none.
+ */
+public class MusicMyAdapter extends BaseRecylerAdapter<MusicMyEntity> {
+    private int se = -1;
+
+    public MusicMyAdapter(Context context, List<MusicMyEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    protected void convert(MyViewHolder holder, MusicMyEntity item, int position) {
+        holder.<TextView>getView(R.id.tv_number).setText(String.valueOf(position + 1));
+        TextView tvName = holder.getView(R.id.tv_name);
+        tvName.setText(item.getName());
+        tvName.setTextColor(context.getResources().getColor(position == se ? R.color.selected : R.color.white));
+    }
+
+    public int getSe() {
+        return se;
+    }
+
+    public void setSe(int se) {
+        this.se = se;
+        notifyDataSetChanged();
+    }
+}
