@@ -12,6 +12,7 @@ import com.prilania.vtbhelpsleep.common.SongsCollector;
 import com.prilania.vtbhelpsleep.service.MusicService;
 import com.prilania.vtbhelpsleep.ui.adapter.MyAdapter;
 import com.prilania.vtbhelpsleep.ui.mime.details.MusicDetailsActivity;
+import com.prilania.vtbhelpsleep.ui.mime.helpSleepDetails.HelpSleepDetailsActivity;
 import com.prilania.vtbhelpsleep.ui.mime.main.MainActivity;
 
 import org.junit.After;
@@ -88,6 +89,15 @@ public class SoundTest extends AppTest {
         idle(100);
         TextView playing = whiteNoise.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name);
         assertEquals(controller.get().getResources().getColor(R.color.selected), playing.getCurrentTextColor());
+    }
+
+    @Test
+    public void aCollectionsFirstPlayPausesTheService() {
+        tap(grid(0), 0);
+        tap(controller.get().findViewById(R.id.vp_main).findViewById(R.id.recycler), 1);
+        HelpSleepDetailsActivity details = open(HelpSleepDetailsActivity.class).get();
+        tap(details.findViewById(R.id.recycler), 0);
+        assertPlaying(1, "静心冥想");
     }
 
     @Test
