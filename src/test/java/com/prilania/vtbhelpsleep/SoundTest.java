@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilania.vtbhelpsleep.common.SongsCollector;
 import com.prilania.vtbhelpsleep.service.MusicService;
-import com.prilania.vtbhelpsleep.ui.adapter.MyAdapter;
 import com.prilania.vtbhelpsleep.ui.mime.details.MusicDetailsActivity;
 import com.prilania.vtbhelpsleep.ui.mime.helpSleepDetails.HelpSleepDetailsActivity;
 import com.prilania.vtbhelpsleep.ui.mime.main.MainActivity;
@@ -46,9 +45,13 @@ public class SoundTest extends AppTest {
     }
 
     private RecyclerView grid(int page) {
-        pages.setCurrentItem(page);
+        pages.setCurrentItem(page, false);
         idle(100);
-        return (RecyclerView) ((MyAdapter) pages.getAdapter()).getItem(page).getView();
+        for (int i = 0; ; i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                return (RecyclerView) pages.getChildAt(i);
+            }
+        }
     }
 
     private static void assertPlaying(int status, String name) {
@@ -89,6 +92,16 @@ public class SoundTest extends AppTest {
         idle(100);
         TextView playing = whiteNoise.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name);
         assertEquals(controller.get().getResources().getColor(R.color.selected), playing.getCurrentTextColor());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsItsCollectionsAndPlaysATappedTrack() {
+        controller.recreate();
+        RecyclerView collections = controller.get().findViewById(R.id.vp_main).findViewById(R.id.recycler);
+        assertEquals(2, collections.getAdapter().getItemCount());
+        pages = controller.get().findViewById(R.id.vp);
+        tap(grid(1), 0);
+        assertPlaying(0, "深度催眠");
     }
 
     @Test

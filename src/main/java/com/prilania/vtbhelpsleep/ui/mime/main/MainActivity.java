@@ -39,17 +39,24 @@ public class MainActivity extends BaseActivity<Object> {
 
     @Override
     public void initView() {
-        TwoMainFragment twoMainFragment = TwoMainFragment.newInstance();
-        twoMainFragment.showList(new MusicMyDaoUtil(mContext).getList("cuimianyinyue", "睡眠"));
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(OneMainFragment.newInstance());
-        fragmentList.add(twoMainFragment);
+        fragmentList.add(TwoMainFragment.newInstance());
         fragmentList.add(ThreeMainFragment.newInstance());
         fragmentList.add(MineMainFragment.newInstance());
         // All four pages stay alive: the sound library keeps its receivers and nested pages.
         vp.setOffscreenPageLimit(3);
         vp.setAdapter(new MyAdapter(getSupportFragmentManager(), fragmentList, Arrays.asList("首页", "睡眠", "声音", "我的")));
         tab.setupWithViewPager(vp);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // The Sleep tab gets its collections when it attaches, also when the system rebuilt it.
+        if (fragment instanceof TwoMainFragment) {
+            ((TwoMainFragment) fragment).showList(new MusicMyDaoUtil(this).getList("cuimianyinyue", "睡眠"));
+        }
     }
 
     @Override

@@ -89,13 +89,20 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
         voiceTwo = VoiceFragment.newInstance("relax");
         mTitle.add("放松");
         fragmentList.add(voiceTwo);
-        MyAdapter adapter = new MyAdapter(mContext.getSupportFragmentManager(), fragmentList, mTitle);
+        MyAdapter adapter = new MyAdapter(getChildFragmentManager(), fragmentList, mTitle);
         vp.setAdapter(adapter);
         tab.setupWithViewPager(vp);
         // The service is started here but stopped in onDestroy only when the status is 2
         // (stopped).
         startS();
         AdShowUtils.getInstance().loadBannerAd(getActivity(), "ThreeMainFragmentBanner", container);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        // Pages that the system rebuilt are the ones the pager shows, so they play through here too.
+        ((VoiceFragment) childFragment).setPlayListener(this);
     }
 
     @Override

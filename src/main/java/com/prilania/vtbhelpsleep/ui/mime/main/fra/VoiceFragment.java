@@ -1,5 +1,6 @@
 package com.prilania.vtbhelpsleep.ui.mime.main.fra;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -35,11 +36,16 @@ public class VoiceFragment extends BaseFragment {
     }
 
     /**
-     * The type is held only in a field and not in the arguments bundle, so a fragment rebuilt by
-     * the system through a no-argument constructor would lack it.
+     * Used by the system to rebuild the page; initView reads the type back from the arguments.
      */
+    public VoiceFragment() {
+    }
+
     public VoiceFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -54,6 +60,7 @@ public class VoiceFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         dao = new MusicMyDaoUtil(mContext);
         // The list is loaded once in initView and is the same list passed to the listener, so
         // positions given to the listener index this list.
