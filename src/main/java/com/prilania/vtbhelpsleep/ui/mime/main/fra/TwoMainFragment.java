@@ -19,7 +19,6 @@ import com.prilania.vtbhelpsleep.entitys.MusicMyEntity;
 import com.prilania.vtbhelpsleep.ui.adapter.HelpSleepAdapter;
 import com.prilania.vtbhelpsleep.ui.mime.helpSleepDetails.HelpSleepDetailsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +109,7 @@ public class TwoMainFragment extends BaseFragment {
                             // The position is captured at click time and read again when the ad
                             // closes, so the list must not shrink in between or get would go out
                             // of range.
-                            bundle.putSerializable("details", (Serializable) adaList.get(position));
+                            bundle.putSerializable("details", adaList.get(position));
                             skipAct(HelpSleepDetailsActivity.class, bundle);
                         }
 
@@ -119,13 +118,13 @@ public class TwoMainFragment extends BaseFragment {
                         @Override
                         public void onAdLoadError() {
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("details", (Serializable) adaList.get(position));
+                            bundle.putSerializable("details", adaList.get(position));
                             skipAct(HelpSleepDetailsActivity.class, bundle);
                         }
                     });
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("details", (Serializable) adaList.get(position));
+                    bundle.putSerializable("details", adaList.get(position));
                     skipAct(HelpSleepDetailsActivity.class, bundle);
                 }
 
