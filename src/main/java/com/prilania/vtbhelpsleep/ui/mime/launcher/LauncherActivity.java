@@ -147,8 +147,8 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
-                if (!aBoolean) {
+            public void onNext(Boolean granted) {
+                if (!granted) {
                     showToast("请手动开启权限");
                 }
                 presenter.initWithPermissions();

@@ -132,11 +132,11 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
     }
 
     @Override
-    public void onPlayItemClick(String t, List<MusicMyEntity> list, int position) {
+    public void onPlayItemClick(String type, List<MusicMyEntity> list, int position) {
         // Choosing a different category replaces the play list, and current_number is set to -1.
         // No position then matches, so command 0 always starts the chosen item.
-        if (!nowType.equals(t)){
-            nowType=t;
+        if (!nowType.equals(type)){
+            nowType=type;
             SongsCollector.setSongsList(list);
             current_number=-1;
         }
