@@ -63,13 +63,13 @@ public class SleepTest extends AppTest {
         assertPlays(player, entity, 0);
         tap(recycler, 0);
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
-        assertEquals(-1, adapter.getSe());
+        assertEquals(-1, adapter.getSelectedPosition());
         tap(recycler, 0);
         assertPlays(player, entity, 0);
-        assertEquals(0, adapter.getSe());
+        assertEquals(0, adapter.getSelectedPosition());
         tap(recycler, 5);
         assertPlays(player, entity, 5);
-        assertEquals(5, adapter.getSe());
+        assertEquals(5, adapter.getSelectedPosition());
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }

@@ -10,10 +10,10 @@ import com.prilania.vtbhelpsleep.entitys.MusicMyEntity;
 import java.util.List;
 
 /**
- * A collection's tracks, numbered; the selected track se is marked, -1 marks none.
+ * A collection's tracks, numbered; the track at selectedPosition is marked, -1 marks none.
  */
 public class MusicMyAdapter extends BaseRecylerAdapter<MusicMyEntity> {
-    private int se = -1;
+    private int selectedPosition = -1;
 
     public MusicMyAdapter(Context context, List<MusicMyEntity> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -24,15 +24,15 @@ public class MusicMyAdapter extends BaseRecylerAdapter<MusicMyEntity> {
         holder.<TextView>getView(R.id.tv_number).setText(String.valueOf(position + 1));
         TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(item.getName());
-        tvName.setTextColor(context.getResources().getColor(position == se ? R.color.selected : R.color.white));
+        tvName.setTextColor(context.getResources().getColor(position == selectedPosition ? R.color.selected : R.color.white));
     }
 
-    public int getSe() {
-        return se;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
 }

@@ -10,10 +10,10 @@ import com.prilania.vtbhelpsleep.entitys.MusicMyEntity;
 import java.util.List;
 
 /**
- * A grid of tracks; the selected track se is marked, in another colour while it is paused.
+ * A grid of tracks; the track at selectedPosition is marked, in another colour while it is paused.
  */
 public class VoiceAdapter extends BaseRecylerAdapter<MusicMyEntity> {
-    private int se = -1;
+    private int selectedPosition = -1;
     private boolean play = true;
 
     public VoiceAdapter(Context context, List<MusicMyEntity> datas, int layoutId) {
@@ -24,12 +24,12 @@ public class VoiceAdapter extends BaseRecylerAdapter<MusicMyEntity> {
     protected void convert(MyViewHolder holder, MusicMyEntity item, int position) {
         TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(item.getName());
-        int color = position != se ? R.color.white : play ? R.color.selected : R.color.paused;
+        int color = position != selectedPosition ? R.color.white : play ? R.color.selected : R.color.paused;
         tvName.setTextColor(context.getResources().getColor(color));
     }
 
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
 

@@ -42,7 +42,7 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
         current_status = getIntent().getIntExtra("current_status", 2);
         progressBar.setMaxProgress(getIntent().getIntExtra("duration", 0));
         progressBar.setProgress(getIntent().getIntExtra("current_progress", 0));
-        upView();
+        updateView();
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -51,7 +51,7 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
                     if (status != 6) {
                         current_status = status;
                         current_number = MusicService.getCurrent_number();
-                        upView();
+                        updateView();
                     }
                 } else if (intent.getIntExtra("content", 0) == 5) {
                     progressBar.setMaxProgress(intent.getIntExtra("duration", 0));
@@ -84,7 +84,7 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
         sendBroadcast(intent);
     }
 
-    private void upView() {
+    private void updateView() {
         getTopicTitle().setText(SongsCollector.getSong(current_number).getName());
         tvPlay.setText(current_status == 0 ? "暂停" : "播放");
     }

@@ -199,7 +199,7 @@ public class HelpSleepDetailsActivity extends WrapperBaseActivity {
             // Asks the background service to pause before this screen makes its own sound, so two
             // players never overlap.
             sendBroadcastOnCommand();
-            adapter.setSe(position);
+            adapter.setSelectedPosition(position);
             playerUtil.startMusic(adaList.get(position).getMp3_url(), new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -212,27 +212,27 @@ public class HelpSleepDetailsActivity extends WrapperBaseActivity {
                     if (isAll) {
                         // Advances only in play-all mode and stops after the last track instead of
                         // wrapping.
-                        if (((adapter.getSe() + 1) < adaList.size())) {
-                            adapter.setSe(adapter.getSe() + 1);
-                            startAll(adapter.getSe());
+                        if (((adapter.getSelectedPosition() + 1) < adaList.size())) {
+                            adapter.setSelectedPosition(adapter.getSelectedPosition() + 1);
+                            startAll(adapter.getSelectedPosition());
                         }
                     }
                 }
             });
         } else {
-            if (position == adapter.getSe()) {
+            if (position == adapter.getSelectedPosition()) {
                 if (playerUtil.isPlaying()) {
                     // Tapping the playing track pauses it and clears the highlight; tapping it
                     // again restarts it through next.
-                    adapter.setSe(-1);
+                    adapter.setSelectedPosition(-1);
                     playerUtil.pauseMusic();
                 } else {
                     playerUtil.next(adaList.get(position).getMp3_url());
-                    adapter.setSe(position);
+                    adapter.setSelectedPosition(position);
                 }
             } else {
                 playerUtil.next(adaList.get(position).getMp3_url());
-                adapter.setSe(position);
+                adapter.setSelectedPosition(position);
             }
         }
     }

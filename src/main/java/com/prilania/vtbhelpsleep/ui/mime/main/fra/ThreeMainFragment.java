@@ -195,8 +195,8 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
         if (SongsCollector.size() != 0) {//有播放过音乐
             LogUtil.e("-------------", "重新播放音乐");
         }
-        // upSe needs tab, so this relies on initView having run before onStart.
-        upSe();
+        // updateSelectedPosition needs tab, so this relies on initView having run before onStart.
+        updateSelectedPosition();
     }
 
     @Override
@@ -306,21 +306,21 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
 
 
 
-    private void upSe(){
+    private void updateSelectedPosition(){
         // Tab position and fragment do not match by name: page 0 holds voiceThree, 1 voiceOne,
         // 2 voiceFour and 3 voiceTwo.
         switch (tab.getSelectedTabPosition()){
             case 0:
-                voiceThree.setSe(current_number);
+                voiceThree.setSelectedPosition(current_number);
                 break;
             case 1:
-                voiceOne.setSe(current_number);
+                voiceOne.setSelectedPosition(current_number);
                 break;
             case 2:
-                voiceFour.setSe(current_number);
+                voiceFour.setSelectedPosition(current_number);
                 break;
             case 3:
-                voiceTwo.setSe(current_number);
+                voiceTwo.setSelectedPosition(current_number);
                 break;
         }
 

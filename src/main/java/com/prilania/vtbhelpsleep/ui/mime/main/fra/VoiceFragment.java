@@ -113,18 +113,18 @@ public class VoiceFragment extends BaseFragment {
                                 listener.onPlayItemClick(type, list, position);
                                 // Marks the clicked item in the adapter after the listener has
                                 // been told which item to play.
-                                adapter.setSe(position);
+                                adapter.setSelectedPosition(position);
                             }
 
                             @Override
                             public void onAdLoadError() {
                                 listener.onPlayItemClick(type, list, position);
-                                adapter.setSe(position);
+                                adapter.setSelectedPosition(position);
                             }
                         });
                     }else {
                         listener.onPlayItemClick(type, list, position);
-                        adapter.setSe(position);
+                        adapter.setSelectedPosition(position);
                     }
                 }
             }
@@ -138,9 +138,9 @@ public class VoiceFragment extends BaseFragment {
     /**
      * Safe to call before initView; the call is ignored while the adapter does not yet exist.
      */
-    public void setSe(int se) {
+    public void setSelectedPosition(int selectedPosition) {
         if (adapter != null) {
-            adapter.setSe(se);
+            adapter.setSelectedPosition(selectedPosition);
         }
     }
 
