@@ -16,7 +16,7 @@ public class MediaPlayerUtil {
         this.mediaPlayer = mediaPlayer;
     }
 
-    public boolean meaIsNull() {
+    public boolean mediaPlayerIsNull() {
         return mediaPlayer == null;
     }
 

@@ -195,7 +195,7 @@ public class HelpSleepDetailsActivity extends WrapperBaseActivity {
      * the current track and is -1 while paused.
      */
     private void startAll(int position) {
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.mediaPlayerIsNull()) {
             // Asks the background service to pause before this screen makes its own sound, so two
             // players never overlap.
             sendBroadcastOnCommand();

@@ -62,7 +62,7 @@ public class TemplateActivity extends WrapperBaseActivity {
     private void play(int position) {
         current = position;
         tvMusic.setText(list.get(position).getName());
-        if (!playerUtil.meaIsNull()) {
+        if (!playerUtil.mediaPlayerIsNull()) {
             playerUtil.next(list.get(position).getMp3_url());
             return;
         }

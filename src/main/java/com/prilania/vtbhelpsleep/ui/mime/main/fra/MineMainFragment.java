@@ -80,11 +80,11 @@ public class MineMainFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.ll_mine_tiaokuan:
-                Intent intent1=new Intent(getContext(),UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent1.putExtra("replayCompanyName", "示例科技有限公司");
-                intent1.putExtra("replayAppName", "猎梦冥想");
-                startActivity(intent1);
+                Intent agreementIntent=new Intent(getContext(),UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "示例科技有限公司");
+                agreementIntent.putExtra("replayAppName", "猎梦冥想");
+                startActivity(agreementIntent);
                 break;
             default:
                 break;

@@ -41,7 +41,7 @@ public class OneMainFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        if (getCurrentTime()) {
+        if (isNight()) {
             tvNight.setText("晚上好");
         } else {
             tvNight.setText("白天好");
@@ -180,7 +180,7 @@ public class OneMainFragment extends BaseFragment {
     /**
      * 获取当前时间判断是否是夜间
      */
-    public boolean getCurrentTime() {
+    public boolean isNight() {
         // "HH" is the 24-hour clock, 00 to 23, so parseInt always gets two digits.
         String date = new SimpleDateFormat("HH").format(new Date());
         int currentTime = Integer.parseInt(date);

@@ -94,7 +94,7 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
         tab.setupWithViewPager(vp);
         // The service is started here but stopped in onDestroy only when the status is 2
         // (stopped).
-        startS();
+        startMusicService();
         AdShowUtils.getInstance().loadBannerAd(getActivity(), "ThreeMainFragmentBanner", container);
     }
 
@@ -175,7 +175,7 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
             mContext.unregisterReceiver(progressBarReceiver);
         }
         if (current_status == 2) {
-            stopS();
+            stopMusicService();
         }
         AdShowUtils.getInstance().destroyBanner("ThreeMainFragmentBanner");
     }
@@ -209,12 +209,12 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
 
 
     /* ---------- 音乐播放服务 ---------- */
-    private void startS() {
+    private void startMusicService() {
         Intent intent = new Intent(mContext, MusicService.class);
         mContext.startService(intent);//启动Service
     }
 
-    private void stopS() {
+    private void stopMusicService() {
         Intent intent = new Intent(mContext, MusicService.class);
         mContext.stopService(intent);//停止Service
     }
@@ -226,9 +226,9 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
         mContext.registerReceiver(statusChangedReceiver, filter);
         //注册
         progressBarReceiver = new ProgressBarReceiver();
-        IntentFilter filter1 = new IntentFilter();
-        filter1.addAction("MusicService.PROGRESS");
-        mContext.registerReceiver(progressBarReceiver, filter1);
+        IntentFilter progressFilter = new IntentFilter();
+        progressFilter.addAction("MusicService.PROGRESS");
+        mContext.registerReceiver(progressBarReceiver, progressFilter);
     }
 
 

@@ -145,15 +145,15 @@ public class TwoMainFragment extends BaseFragment {
     /**
      * 展示数据
      *
-     * @param helpSleepEntities
+     * @param musicMyEntities
      */
-    public void showList(List<MusicMyEntity> helpSleepEntities) {
+    public void showList(List<MusicMyEntity> musicMyEntities) {
 
         // A null or empty input leaves the list and adapter untouched.
-        if (helpSleepEntities != null && helpSleepEntities.size() > 0) {
+        if (musicMyEntities != null && musicMyEntities.size() > 0) {
             List<HelpSleepEntity> list = new ArrayList<>();
             List<MusicMyEntity> entities = new ArrayList<>();
-            for (int i = 0; i < helpSleepEntities.size(); i++) {
+            for (int i = 0; i < musicMyEntities.size(); i++) {
                 // Chunks the flat list into groups of 12; a full group is flushed only when the
                 // next item arrives, so 25 items give groups of 12, 12 and 1, and 24 items give
                 // exactly two groups with the second flushed after the loop.
@@ -169,7 +169,7 @@ public class TwoMainFragment extends BaseFragment {
                     list.add(bean);
                     entities = new ArrayList<>();
                 }
-                entities.add(helpSleepEntities.get(i));
+                entities.add(musicMyEntities.get(i));
             }
             // Flushes the last group, which holds between 1 and 12 items; without this the tail of
             // the input would be dropped.
@@ -294,46 +294,46 @@ public class TwoMainFragment extends BaseFragment {
      * Index 11 and above all share the last name.
      */
     private String getName(int i) {
-        String id;
+        String name;
         switch (i) {
             case 0:
-                id = "漫步大海";
+                name = "漫步大海";
                 break;
             case 1:
-                id = "鸟语花香";
+                name = "鸟语花香";
                 break;
             case 2:
-                id = "碧翠森林";
+                name = "碧翠森林";
                 break;
             case 3:
-                id = "雨后清晨";
+                name = "雨后清晨";
                 break;
             case 4:
-                id = "漫步大海4";
+                name = "漫步大海4";
                 break;
             case 5:
-                id = "漫步大海5";
+                name = "漫步大海5";
                 break;
             case 6:
-                id = "漫步大海6";
+                name = "漫步大海6";
                 break;
             case 7:
-                id = "漫步大海7";
+                name = "漫步大海7";
                 break;
             case 8:
-                id = "漫步大海8";
+                name = "漫步大海8";
                 break;
             case 9:
-                id = "漫步大海9";
+                name = "漫步大海9";
                 break;
             case 10:
-                id = "漫步大海10";
+                name = "漫步大海10";
                 break;
             default:
-                id = "漫步大海11";
+                name = "漫步大海11";
                 break;
         }
-        return id;
+        return name;
     }
 
     /**
