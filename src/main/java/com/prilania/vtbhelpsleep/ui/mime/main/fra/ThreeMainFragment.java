@@ -49,10 +49,10 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
     private List<Fragment> fragmentList;
     private StatusChangedReceiver statusChangedReceiver = null;
     private ProgressBarReceiver progressBarReceiver = null;
-    private VoiceFragment voiceOne;
-    private VoiceFragment voiceTwo;
-    private VoiceFragment voiceThree;
-    private VoiceFragment voiceFour;
+    private VoiceFragment voiceHypnosis;
+    private VoiceFragment voiceRelax;
+    private VoiceFragment voiceMeditation;
+    private VoiceFragment voiceWhiteNoise;
     /**
      * Status codes as used here: 0 playing, 1 paused, 2 stopped, 3 completed. Starting at 2 means
      * the first item click always sends command 0.
@@ -75,20 +75,19 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
     public void initView() {
         mTitle = new ArrayList<>();
         fragmentList = new ArrayList<>();
-        // Pages are added in order meditation, hypnosis, white noise, relax. So tab 0 is
-        // voiceThree, not voiceOne.
-        voiceThree = VoiceFragment.newInstance("meditation");
+        // Pages are added in order meditation, hypnosis, white noise, relax, which is the tab order.
+        voiceMeditation = VoiceFragment.newInstance("meditation");
         mTitle.add("冥想");
-        fragmentList.add(voiceThree);
-        voiceOne = VoiceFragment.newInstance("hypnosis");
+        fragmentList.add(voiceMeditation);
+        voiceHypnosis = VoiceFragment.newInstance("hypnosis");
         mTitle.add("催眠");
-        fragmentList.add(voiceOne);
-        voiceFour = VoiceFragment.newInstance("whiteNoise");
+        fragmentList.add(voiceHypnosis);
+        voiceWhiteNoise = VoiceFragment.newInstance("whiteNoise");
         mTitle.add("白噪音");
-        fragmentList.add(voiceFour);
-        voiceTwo = VoiceFragment.newInstance("relax");
+        fragmentList.add(voiceWhiteNoise);
+        voiceRelax = VoiceFragment.newInstance("relax");
         mTitle.add("放松");
-        fragmentList.add(voiceTwo);
+        fragmentList.add(voiceRelax);
         MyAdapter adapter = new MyAdapter(getChildFragmentManager(), fragmentList, mTitle);
         vp.setAdapter(adapter);
         tab.setupWithViewPager(vp);
@@ -108,10 +107,10 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
     @Override
     public void bindEvent() {
         ivPlay.setOnClickListener(this);
-        voiceOne.setPlayListener(this);
-        voiceTwo.setPlayListener(this);
-        voiceThree.setPlayListener(this);
-        voiceFour.setPlayListener(this);
+        voiceHypnosis.setPlayListener(this);
+        voiceRelax.setPlayListener(this);
+        voiceMeditation.setPlayListener(this);
+        voiceWhiteNoise.setPlayListener(this);
     }
 
     @Override
@@ -307,20 +306,19 @@ public class ThreeMainFragment extends BaseFragment implements VoiceFragment.Pla
 
 
     private void updateSelectedPosition(){
-        // Tab position and fragment do not match by name: page 0 holds voiceThree, 1 voiceOne,
-        // 2 voiceFour and 3 voiceTwo.
+        // Tab positions follow the order in which initView added the pages.
         switch (tab.getSelectedTabPosition()){
             case 0:
-                voiceThree.setSelectedPosition(current_number);
+                voiceMeditation.setSelectedPosition(current_number);
                 break;
             case 1:
-                voiceOne.setSelectedPosition(current_number);
+                voiceHypnosis.setSelectedPosition(current_number);
                 break;
             case 2:
-                voiceFour.setSelectedPosition(current_number);
+                voiceWhiteNoise.setSelectedPosition(current_number);
                 break;
             case 3:
-                voiceTwo.setSelectedPosition(current_number);
+                voiceRelax.setSelectedPosition(current_number);
                 break;
         }
 
